@@ -1,0 +1,46 @@
+package com.solnoza.setting;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.preference.Preference;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.solnoza.fengche.R;
+
+/**
+ * Settings row that opens the store page of the package named by Settings.ad3Package.
+ */
+public class Ad3 extends Preference implements Preference.OnPreferenceClickListener {
+
+	public Ad3(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		setOnPreferenceClickListener(this);
+	}
+
+	@Override
+	protected View onCreateView(ViewGroup parent) {
+		LayoutInflater li = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		// Inflated with no parent, so layout parameters from the row XML are not applied.
+		return li.inflate(R.layout.ad3, null);
+	}
+
+	@Override
+	public boolean onPreferenceClick(Preference preference) {
+		try {
+			// ad3Package is set in Settings.onCreate; before that it is null and the link ends in
+			// "null".
+			Intent i = new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id=com.solnoza."+ Settings.ad3Package));
+	    	getContext().startActivity(Intent.createChooser(i, null));
+		} catch (Exception e) {
+		}
+    	
+		return false;
+	}
+
+	
+	
+}
