@@ -100,10 +100,10 @@ class SceneLayer extends ColorLayer implements ResourceDecoder {
     {
         if(isOpen)
         {
-            // Accumulates the drag offset since touch-down; distances are subtracted because they
-            // are reported as previous minus current position.
+            // Accumulates the drag offset since touch-down; distances are reported as previous
+            // minus current position on the screen, whose y runs down while the scene's runs up.
             this.scrollX-=distanceX;
-            this.scrollY-=distanceY;
+            this.scrollY+=distanceY;
             // Drags of 5 pixels or less on both axes do not move the trail.
             if(Math.abs(distanceX)>5.0f||Math.abs(distanceY)>5.0f)
                 touchTrail.setPosition(this.touchPoint.x*WallPaper.scale + this.scrollX, this.touchPoint.y*WallPaper.scale + this.scrollY);
