@@ -13,6 +13,7 @@ public class Kite {
      */
     public static void addKite(SceneLayer sprite){
         SceneLayer.kiteSprite = SpriteLoader.load("fengzheng.png");
+        SceneLayer.kiteSprite.autoRelease();
         SceneLayer.kiteSprite.setAnchor(0.0f,0.0f);
         SceneLayer.kiteSprite.setScale(WallPaper.scale);
         SceneLayer.kiteSprite.setPosition(WallPaper.offsetX-100.0f, WallPaper.screenHeight * 0.3f);

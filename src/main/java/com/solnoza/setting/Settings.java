@@ -1,5 +1,6 @@
 package com.solnoza.setting;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -134,7 +135,11 @@ public class Settings extends PreferenceActivity {
 			if(preference.getKey().equals("rating")){
 				Intent intent = new Intent(Intent.ACTION_VIEW, Uri
 						.parse("market://details?id="+getPackageName()));
-				startActivity(intent);
+				try {
+					startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+					// No store app on this device: the row does nothing.
+				}
 			}
 			if(preference.getKey().equals("share")){
 				  Intent intent = new Intent(android.content.Intent.ACTION_SEND);

@@ -68,6 +68,9 @@ public class SettingsTest {
             Intent store = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals(STORE + "com.solnoza." + suffixes[row - 5], store.getDataString());
         }
+        shadowOf(settings.getApplication()).checkActivities(true);
+        assertNull(click(settings, 3));
+        assertFalse(settings.isFinishing());
     }
 
     @Test
