@@ -5,14 +5,14 @@ public class Pillar {
      * Adds one pillar hanging from its top-centre anchor at z 4, overwriting the shared static
      * pillarSprite each time.
      */
-    public static void addPillar(SceneLayer sprite, float scaleX, float positionX, float positionY)
+    public static void addPillar(SceneLayer layer, float scale, float positionX, float positionY)
     {
         SceneLayer.pillarSprite=SpriteLoader.load("pillar.png");
         SceneLayer.pillarSprite.autoRelease();
         SceneLayer.pillarSprite.setAnchor(0.5f, 1.0f);
-        SceneLayer.pillarSprite.setScale(scaleX);
+        SceneLayer.pillarSprite.setScale(scale);
         SceneLayer.pillarSprite.setPosition(WallPaper.offsetX+positionX, positionY);
         SceneLayer.pillarSprite.setDither(true);
-        sprite.addChild(SceneLayer.pillarSprite, 4);
+        layer.addChild(SceneLayer.pillarSprite, 4);
     }
 }

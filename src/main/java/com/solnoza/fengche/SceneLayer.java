@@ -45,29 +45,25 @@ class SceneLayer extends ColorLayer implements ResourceDecoder {
         addChild(gestureHint);
         gestureHint.resetSystem();
         Kite.addKite(this);
-            // Row of four small windmills whose pillars share the 407/960 height ratio; on a
-            // 960-high scene the pillar tops sit at y = 407.
-            float w=407f;
-            float h=960f;
-        Pillar.addPillar(this, WallPaper.scale * 0.3f, WallPaper.sceneWidth * 1f / 5f, WallPaper.sceneHeight * w / h);
+        // Row of four small windmills whose pillars share the 407/960 height ratio; on a
+        // 960-high scene the pillar tops sit at y = 407.
+        Pillar.addPillar(this, WallPaper.scale * 0.3f, WallPaper.sceneWidth * 1f / 5f, WallPaper.sceneHeight * 407f / 960f);
         // The third argument is added to the speed preference, so each windmill turns at a
         // slightly different period and they never stay in step.
         Windmill.addWindmill(this, WallPaper.scale * 0.3f, 0.1f, WallPaper.sceneWidth * 1f / 5f, WallPaper.sceneHeight * 400f / 960f);
-        Pillar.addPillar(this, WallPaper.scale * 0.3f, WallPaper.sceneWidth * 2f / 5f, WallPaper.sceneHeight * w / h);
+        Pillar.addPillar(this, WallPaper.scale * 0.3f, WallPaper.sceneWidth * 2f / 5f, WallPaper.sceneHeight * 407f / 960f);
         Windmill.addWindmill(this, WallPaper.scale * 0.3f, 0.2f, WallPaper.sceneWidth * 2f / 5f, WallPaper.sceneHeight * 400f / 960f);
-        Pillar.addPillar(this, WallPaper.scale * 0.3f, WallPaper.sceneWidth * 3f / 5f, WallPaper.sceneHeight * w / h);
+        Pillar.addPillar(this, WallPaper.scale * 0.3f, WallPaper.sceneWidth * 3f / 5f, WallPaper.sceneHeight * 407f / 960f);
         Windmill.addWindmill(this, WallPaper.scale * 0.3f, 0.3f, WallPaper.sceneWidth * 3f / 5f, WallPaper.sceneHeight * 400f / 960f);
-        Pillar.addPillar(this, WallPaper.scale * 0.3f, WallPaper.sceneWidth * 4f / 5f, WallPaper.sceneHeight * w / h);
+        Pillar.addPillar(this, WallPaper.scale * 0.3f, WallPaper.sceneWidth * 4f / 5f, WallPaper.sceneHeight * 407f / 960f);
         Windmill.addWindmill(this, WallPaper.scale * 0.3f, 0.4f, WallPaper.sceneWidth * 4f / 5f, WallPaper.sceneHeight * 400f / 960f);
-            float w2=355f;
-            float h2=960f;
-        Pillar.addPillar(this, WallPaper.scale * 0.2f, WallPaper.sceneWidth * 1f / 3f, WallPaper.sceneHeight * w2 / h2);
+        Pillar.addPillar(this, WallPaper.scale * 0.2f, WallPaper.sceneWidth * 1f / 3f, WallPaper.sceneHeight * 355f / 960f);
         Windmill.addWindmill(this, WallPaper.scale * 0.2f, 0.6f, WallPaper.sceneWidth * 1f / 3f, WallPaper.sceneHeight * 350f / 960f);
-        Pillar.addPillar(this, WallPaper.scale * 0.2f, WallPaper.sceneWidth * 2f / 3f, WallPaper.sceneHeight * w2 / h2);
+        Pillar.addPillar(this, WallPaper.scale * 0.2f, WallPaper.sceneWidth * 2f / 3f, WallPaper.sceneHeight * 355f / 960f);
         Windmill.addWindmill(this, WallPaper.scale * 0.2f, 0.7f, WallPaper.sceneWidth * 2f / 3f, WallPaper.sceneHeight * 350f / 960f);
         // The large front windmill at full scale; its pillar sits at 0.505 of the width, just
         // right of the centre used for the windmill itself.
-        Pillar.addPillar(this, WallPaper.scale, WallPaper.sceneWidth * 0.505f, WallPaper.sceneHeight * 640f / h);
+        Pillar.addPillar(this, WallPaper.scale, WallPaper.sceneWidth * 0.505f, WallPaper.sceneHeight * 640f / 960f);
         Windmill.addWindmill(this, WallPaper.scale, 0.8f, WallPaper.sceneWidth * 1f / 2f, WallPaper.sceneHeight * 630f / 960f);
         Shade.addShade(this);
         // touchTrail exists only when isOpen is true; every touch handler checks isOpen before
@@ -88,15 +84,14 @@ class SceneLayer extends ColorLayer implements ResourceDecoder {
     // Resources are stored with their first two bytes swapped.
     @Override
     public byte[] decode(byte[] pixels) {
-        byte tmp;
-        tmp = pixels[0];
+        byte tmp = pixels[0];
         pixels[0] = pixels[1];
         pixels[1] = tmp;
         return pixels;
     }
 
     @Override
-    public final boolean onScroll(final android.view.MotionEvent e1, final android.view.MotionEvent e2, float distanceX, float distanceY)
+    public final boolean onScroll(final MotionEvent e1, final MotionEvent e2, float distanceX, float distanceY)
     {
         if(isOpen)
         {
