@@ -88,7 +88,7 @@ public class Settings extends PreferenceActivity {
 		  
 		e_2.a(this); 
 		 
-		adView = (AdView) this.findViewById(R.id.adView);
+		adView = this.findViewById(R.id.adView);
 
 		// Set an AdListener.
         adView.setVisibility(View.GONE);
@@ -99,12 +99,11 @@ public class Settings extends PreferenceActivity {
         
         // Loaded now so it can be ready when onBackPressed shows it.
         interstitialAd = new InterstitialAd(this);
-        String id2=getBaseContext().getResources().getString(R.string.admobID2);
-        interstitialAd.setAdUnitId(id2);
-    	AdRequest adRequest1 = new AdRequest.Builder()
+        interstitialAd.setAdUnitId(getBaseContext().getResources().getString(R.string.admobID2));
+    	AdRequest interstitialRequest = new AdRequest.Builder()
         .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
         .addTestDevice("BC62E7B75C9D395DF9ABF740B2A63A3F").addTestDevice("9118EF5EE827031D24E1216EC375B7E7").build();
-    	interstitialAd.loadAd(adRequest1);
+    	interstitialAd.loadAd(interstitialRequest);
 		
 	}
 
@@ -142,7 +141,7 @@ public class Settings extends PreferenceActivity {
 				}
 			}
 			if(preference.getKey().equals("share")){
-				  Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+				  Intent intent = new Intent(Intent.ACTION_SEND);
 				  intent.setType("text/plain");
 				  intent.putExtra(Intent.EXTRA_SUBJECT, "https://play.google.com/store/apps/details?id="+getPackageName());
 				  intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id="+getPackageName());
